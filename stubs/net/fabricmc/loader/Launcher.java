@@ -33,8 +33,7 @@ public final class Launcher {
             System.out.println("datagen: " + generator.packs.size() + " pack(s), " + providers + " provider(s)");
             return;
         }
-        for (Object e : entrypoints("main")) ((ModInitializer) e).onInitialize();
-        for (Object e : entrypoints("client")) ((ClientModInitializer) e).onInitializeClient();
+        start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+");
@@ -69,6 +68,14 @@ public final class Launcher {
     private static void joinWorld(class_310 client) {
         client.field_1687 = new class_638();
         client.field_1724 = new class_1297(new class_1299("player"), client.field_1687);
+    }
+
+    /** Runs the main, then the client entrypoints, as the game starts; returns the main ones. */
+    public static List<Object> start() throws Exception {
+        List<Object> main = entrypoints("main");
+        for (Object e : main) ((ModInitializer) e).onInitialize();
+        for (Object e : entrypoints("client")) ((ClientModInitializer) e).onInitializeClient();
+        return main;
     }
 
     /** Creates the classes that fabric.mod.json names for one entrypoint, in their order. */

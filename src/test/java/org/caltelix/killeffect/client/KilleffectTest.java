@@ -7,8 +7,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
@@ -31,15 +29,8 @@ class KilleffectTest {
         client.field_1687 = new class_638();
         client.field_1724 = new class_1297(null, client.field_1687);
         ClientTickEvents.END_CLIENT_TICK.listeners.clear();
-        load();
+        Launcher.start();
         client.shown.clear();
-    }
-
-    static Object load() throws Exception {
-        Object main = Launcher.entrypoints("main").get(0);
-        ((ModInitializer) main).onInitialize();
-        ((ClientModInitializer) Launcher.entrypoints("client").get(0)).onInitializeClient();
-        return main;
     }
 
     static List<String> shown() {
@@ -81,7 +72,7 @@ class KilleffectTest {
 
     @Test
     void loadsEntrypointsAndRegistersKey() throws Exception {
-        assertInstanceOf(Killeffect.class, load());
+        assertInstanceOf(Killeffect.class, Launcher.start().get(0));
         class_304 key = KeyBindingHelper.BY_CODE.get(75);
         assertSame(KilleffectClient.openGuiKey, key);
         assertEquals("key.killeffect.open category.killeffect", key.name + " " + key.category);
@@ -90,13 +81,13 @@ class KilleffectTest {
     @Test
     void loadsSavedSettingsAtStart() throws Exception {
         Files.writeString(config.toPath(), "{\"effect\":\"Fire\",\"volume\":0.25}");
-        load();
+        Launcher.start();
         assertEquals("Fire 0.25", settings());
         Files.writeString(config.toPath(), "not json");
-        load();
+        Launcher.start();
         assertEquals("Fire 0.25", settings());
         Files.writeString(config.toPath(), "{}");
-        load();
+        Launcher.start();
         assertEquals("None 1.0", settings());
     }
 
