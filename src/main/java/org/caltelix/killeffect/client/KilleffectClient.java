@@ -79,9 +79,9 @@ public class KilleffectClient implements ClientModInitializer {
                     }
                 }
             }
-            // Drops ids no longer in the world, so the set only holds entities that are still
-            // present.
-            deadEntities.removeIf(id -> client.field_1687.method_8469(id) == null);
+            // Drops ids no longer in the world or alive again, so the set only holds corpses that
+            // are still present and a respawn under the same id fires again.
+            deadEntities.removeIf(id -> !(client.field_1687.method_8469(id) instanceof class_1309 living && living.method_29504()));
         });
     }
 

@@ -33,6 +33,10 @@ public class KilleffectGui extends class_437 {
         // at 30.
         this.method_37063(new class_357(this.field_22789 / 2 - 75, 5, 150, 20,
                 class_2561.method_30163("Volume"), KilleffectClient.soundVolume) {
+            {
+                // Shows the current percentage from the start, not only after a change.
+                this.method_25346();
+            }
             @Override
             protected void method_25346() {
                 // The value runs from 0 to 1 and is truncated for display, so 0.456 shows "45%".
@@ -46,9 +50,9 @@ public class KilleffectGui extends class_437 {
             }
         });
 
-        // List starts at y 30 below the slider. Rows are 25 high, leaving 5 pixels between the
-        // 20-pixel buttons.
-        this.list = new EffectList(this.field_22787, this.field_22789, this.field_22790, 30, 25);
+        // List starts at y 30 below the slider and fills the rest of the height. Rows are 25 high,
+        // leaving 5 pixels between the 20-pixel buttons.
+        this.list = new EffectList(this.field_22787, this.field_22789, this.field_22790 - 30, 30, 25);
         // Added only as an input child, so it is drawn explicitly in method_25394.
         this.method_25429(this.list);
     }

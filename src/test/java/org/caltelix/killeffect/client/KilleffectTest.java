@@ -106,12 +106,13 @@ class KilleffectTest {
 
     @Test
     void screenDrawsFillListThenSlider() {
+        KilleffectClient.soundVolume = 0.5f;
         openAndDraw();
         List<String> lines = shown();
         assertEquals(List.of("fill 0 0 400 300 80000000", "label None 95 30", "item field_8077 73 32", "label Random 215 30", "item field_8287 193 32"), lines.subList(1, 6));
         assertEquals(1, count(lines, "fill"));
         assertEquals(20, count(lines, "item"));
-        assertEquals("label Volume 125 5", lines.get(lines.size() - 1));
+        assertEquals("label Volume: 50% 125 5", lines.get(lines.size() - 1));
     }
 
     @Test
@@ -134,18 +135,23 @@ class KilleffectTest {
     }
 
     @Test
-    void killFiresOnceUntilItsIdLeaves() {
+    void killFiresOnceUntilItsIdLeavesOrRevives() {
         List<String> lines = kill("Fire", 0.5f);
         assertEquals(50, count(lines, "particle field_11240 1.0 "));
         assertEquals("sound field_14821 1.0 2.0 3.0 volume 0.5", lines.get(50));
         assertEquals(51, lines.size());
         client.tick();
         assertEquals(List.of(), shown());
-        class_1297 body = client.field_1687.method_18112().iterator().next();
+        class_1309 body = (class_1309) client.field_1687.method_18112().iterator().next();
         client.field_1687.method_18112().remove(body);
         client.tick();
         client.field_1687.method_53875(body);
         shown();
+        client.tick();
+        assertEquals(51, shown().size());
+        body.health = 20;
+        client.tick();
+        body.health = 0;
         client.tick();
         assertEquals(51, shown().size());
     }
