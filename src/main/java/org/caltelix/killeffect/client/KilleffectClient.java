@@ -39,7 +39,7 @@ public class KilleffectClient implements ClientModInitializer {
      * ticks, so without this set the effect would repeat every tick.
      */
     private static final Set<Integer> deadEntities = new HashSet<>();
-    private static final Random _r = new Random();
+    private static final Random random = new Random();
     private static final File configFile = new File(class_310.method_1551().field_1697, "config/killeffect.json");
 
     /**
@@ -93,7 +93,7 @@ public class KilleffectClient implements ClientModInitializer {
         if (currentEffect.equals("Random")) {
             // Picked again on every kill, so two deaths in the same tick can show different
             // effects.
-            effectToPlay = ALL_EFFECTS[_r.nextInt(ALL_EFFECTS.length)];
+            effectToPlay = ALL_EFFECTS[random.nextInt(ALL_EFFECTS.length)];
         } else {
             effectToPlay = currentEffect;
         }
@@ -151,11 +151,11 @@ public class KilleffectClient implements ClientModInitializer {
         // 50 particles per kill. "Blood" spawns two per pass, so 100. "Dragon" and unknown names
         // fall to default and spawn none.
         for (int i = 0; i < 50; i++) {
-            double rx = _r.nextGaussian() * 0.3;
+            double rx = random.nextGaussian() * 0.3;
             // rx and rz are Gaussian with spread 0.3. ry is uniform in [0, 1.8), roughly a body's
             // height, so ry = 0.9 places Fire, Soul, EndRod or Glow mid-body.
-            double ry = _r.nextFloat() * 1.8;
-            double rz = _r.nextGaussian() * 0.3;
+            double ry = random.nextFloat() * 1.8;
+            double rz = random.nextGaussian() * 0.3;
             switch (effect) {
                 case "Blood" -> {
                     client.field_1687.method_8406(class_2398.field_11209, x, y + 1.0, z, rx, ry * 0.2, rz);
